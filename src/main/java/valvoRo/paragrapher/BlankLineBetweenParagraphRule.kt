@@ -1,0 +1,3 @@
+package valvoRo.paragrapher
+
+internal class BlankLineBetweenParagraphRule(val name: String, val paragraphCondition: (Paragraph, Paragraph) -> Boolean)

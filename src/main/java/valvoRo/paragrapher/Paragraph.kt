@@ -1,0 +1,3 @@
+package valvoRo.paragrapher
+
+internal class Paragraph(val lines: List<String>)
