@@ -19,12 +19,14 @@ internal class BlankLineBetweenParagraphRulesBuilder {
          * Without an on call, the rule matches no paragraph pair.
          */
         private var paragraphCondition: (Paragraph, Paragraph) -> Boolean = { _, _ -> false}
+        private var minLines: (Map<String, String>) -> Int = { 0 }
+        private var maxLines: (Map<String, String>) -> Int = { Int.MAX_VALUE }
 
-        fun minLines(configName: String, count: Int = 0) { TODO() }
-        fun maxLines(configName: String, count: Int = 0) { TODO() }
+        fun minLines(configName: String, count: Int = 0) { minLines = { it[configName]?.toIntOrNull() ?: count } }
+        fun maxLines(configName: String, count: Int = 0) { maxLines = { it[configName]?.toIntOrNull() ?: count } }
 
-        fun minLines(count: Int) { TODO() }
-        fun maxLines(count: Int) { TODO() }
+        fun minLines(count: Int) { minLines = { count } }
+        fun maxLines(count: Int) { maxLines = { count } }
 
         /**
          * A later call replaces the earlier condition rather than combining with it.
@@ -34,6 +36,7 @@ internal class BlankLineBetweenParagraphRulesBuilder {
         }
 
         fun toRule() = BlankLineBetweenParagraphRule(name, paragraphCondition)
+            .also { it.minLines = minLines; it.maxLines = maxLines }
 
         class EditorConfigConditionBuilder(val option: String, val values: List<String?>)
 
