@@ -13,7 +13,7 @@ class BlankLineBetweenParagraphRulesBuilderTest {
     }
 
     @Test
-    fun laterCallsReplaceEarlierAndDefaultsApply() {
+    fun laterOnReplacesEarlierAndBoundsApply() {
         rules.rule("set") { on { _, _ -> true }; on { a, _ -> a.lines.isEmpty() }; minLines("blank_lines_after_comment", 1); maxLines(2) }
         rules.rule("none") {}
         val (set, none) = rules.builders.map { it.toRule() }
